@@ -3,6 +3,7 @@ package solbetec.main.commandconfirmation;
 import solbetec.main.commandconfirmation.commands.CommandConfirmationCommand;
 import solbetec.main.commandconfirmation.gui.ConfirmationGUI;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginManager;
