@@ -32,6 +32,9 @@ public class EventsListener implements Listener {
     public void UpdateConfig() {
         pl.reloadConfig();
         config = pl.getConfig();
+        ConfirmationGUI old = gui;
+        gui = new ConfirmationGUI(config);
+        gui.confirmation_list = old.confirmation_list;
     }
 
     private String getConfigStringWithColor(String path){

@@ -60,7 +60,7 @@ public class CommandConfirmationTest {
     @Test
     public void reload() throws IOException {
         check(".*permission.*", "A /comc reload");
-        Files.write(config.toPath(), "selected_commands: [/help]".getBytes());
-        check(".*complete\nA opened .*A ran /stop\n", "A grant commandconfirmation.command.reload", "A /comc reload", "A /help", "A /stop");
+        Files.write(config.toPath(), "selected_commands: [/help]\nmessages: {confirm_gui_title: T}".getBytes());
+        check(".*complete\nA opened T.*A ran /help.*A ran /stop\n", "A grant commandconfirmation.command.reload", "A /comc reload", "A /help", "A click 11", "A /stop");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, with the actions typed on the console.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.*;
