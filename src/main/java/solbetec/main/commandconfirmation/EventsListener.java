@@ -102,7 +102,7 @@ public class EventsListener implements Listener {
     }
 
     @EventHandler
-    public void onInventoryClick(final InventoryDragEvent e) {
+    public void onInventoryDrag(final InventoryDragEvent e) {
         if (e.getView().getTitle().equals(getConfigStringWithColor("messages.confirm_gui_title")))
             e.setCancelled(true);
     }
